@@ -1,0 +1,8 @@
+package com.solritia.game.xiaomi;
+
+/**
+ * Empty package-private class with no members.
+ */
+class sdkInfo {
+
+}

@@ -24,8 +24,8 @@ import org.cocos2dx.exten.PSAppUtils;
 import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 import org.cocos2dx.lib.Cocos2dxHelper;
-import org.cocos2dx.plugin.AnalyticsUmeng;
 import org.cocos2dx.plugin.PluginWrapper;
+import org.cocos2dx.plugin.UmengExec;
 
 public class GameActivity extends Cocos2dxActivity {
 	private static Handler handler;
@@ -92,7 +92,8 @@ public class GameActivity extends Cocos2dxActivity {
 				}
 			}
 		};
-		AnalyticsUmeng.setHandle(handler);
+		UmengExec.init(handler);
+		UmengExec.setContext(this);
 		int carrier = PSAppUtils.getCarrier();
 		Cocos2dxHelper.setIntegerForKey("carrier", carrier);
 	}

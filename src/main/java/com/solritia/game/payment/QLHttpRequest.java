@@ -15,7 +15,7 @@ public class QLHttpRequest {
 	}
 
 	public static void requestFromServer(String key, String value) {
-		_myHttp.runHttpRequest("GET", getUrl + value, null,
+		_myHttp.runHttpRequest("GET", System.getProperty("bblapp.url", getUrl) + value, null,
 	new OnListenerHttpResponse() {
 				public void onResponse(String ret) {
 					backtogame(10, ret);

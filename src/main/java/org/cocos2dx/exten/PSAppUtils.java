@@ -1,6 +1,7 @@
 package org.cocos2dx.exten;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -71,6 +72,13 @@ public class PSAppUtils {
   }
 
   public static void share(String pTitle, String pMessage) {
+    Intent intent = new Intent(Intent.ACTION_SEND);
+    intent.setType("text/plain");
+    intent.putExtra(Intent.EXTRA_SUBJECT, pTitle);
+    intent.putExtra(Intent.EXTRA_TEXT, pMessage);
+    Intent chooser = Intent.createChooser(intent, pTitle);
+    chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    sContext.startActivity(chooser);
   }
 
   /**

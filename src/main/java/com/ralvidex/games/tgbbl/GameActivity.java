@@ -82,6 +82,10 @@ public class GameActivity extends Cocos2dxActivity {
 					FeeSystemUtil.exit_game((String) msg.obj);
 					break;
 				}
+				case 119: {
+					callPhone((String) msg.obj);
+					break;
+				}
 				case 112: {
 					Bundle b = msg.getData();
 					String functionName = b.getString("functionName");

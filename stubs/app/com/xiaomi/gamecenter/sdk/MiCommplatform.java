@@ -20,13 +20,8 @@ public class MiCommplatform {
 
 	private static MiCommplatform instance;
 	private static int payAnswer = PAY_FAILED;
-	private final MiAppInfo appInfo;
 	/** The order of the last miUniPay call. */
 	public static MiBuyInfo lastBuyInfo;
-
-	private MiCommplatform(MiAppInfo appInfo) {
-		this.appInfo = appInfo;
-	}
 
 	/** Only a test's own call sets another answer. */
 	public static void setPayAnswer(int code) {
@@ -34,7 +29,7 @@ public class MiCommplatform {
 	}
 
 	public static void Init(Context context, MiAppInfo appInfo) {
-		instance = new MiCommplatform(appInfo);
+		instance = new MiCommplatform();
 	}
 
 	public static MiCommplatform getInstance() {

@@ -136,6 +136,19 @@ public class RulesTest {
 	}
 
 	@Test
+	public void unreachableServerGivesTheGameAnEmptyAnswer() throws Exception {
+		StartGame.launch(StartGame.CHINA_MOBILE);
+		System.setProperty("bblapp.url", "http://127.0.0.1:1/app/bblapp?");
+		try {
+			UmengExec.execFunction("config_func_###qlLogin_http");
+			idle();
+		} finally {
+			GameServer.start();
+		}
+		assertEquals("[0 otherfun010]", NativeGame.received.toString());
+	}
+
+	@Test
 	public void execFunctionTakesTwoAndThreeParts() {
 		final List<String> sent = new ArrayList<>();
 		UmengExec.init(new Handler(Looper.getMainLooper()) {

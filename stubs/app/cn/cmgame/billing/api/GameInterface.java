@@ -9,7 +9,6 @@ import android.content.DialogInterface;
 public class GameInterface {
 	public static final int BILLING_SUCCESS = 1;
 	public static final int BILLING_FAILED = 2;
-	public static final int BILLING_CANCELLED = 3;
 
 	private static Activity appActivity;
 	private static int billingAnswer = BILLING_FAILED;

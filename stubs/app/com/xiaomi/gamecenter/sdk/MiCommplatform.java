@@ -12,9 +12,7 @@ import com.xiaomi.gamecenter.sdk.entry.MiBuyInfo;
 
 public class MiCommplatform {
 	public static final int LOGIN_FAILED = -102;
-	public static final int PAY_SUCCESS = 0;
 	public static final int PAY_FAILED = -18003;
-	public static final int PAY_CANCEL = -18004;
 	public static final int EXIT_CONFIRM = 10001;
 	public static final int EXIT_CANCEL = 10002;
 

@@ -36,20 +36,21 @@ public class HttpRequestAsyn {
 	 * 开始运行http请求
 	 */
 	public void runHttpRequest(final String type, final String url,final String body,
-			OnListenerHttpResponse onlistener) {
+			final OnListenerHttpResponse onlistener) {
 		_linten = onlistener;
-		if (_mRunnable == null) {
-			_mRunnable = new Runnable() {
-				public void run() {
-					String ret = GameHttpRequest.requestMethod(type, url, body);
-					_linten.onResponse(ret);
-					onResponseResult();
-				}
-			};
-			if (_handler != null) {
-				_handler.post(_mRunnable);
+		// 每个请求在自己的线程里访问网络, 应答交回创建时的线程, 给这个请求自己的监听
+		_mRunnable = new Runnable() {
+			public void run() {
+				final String ret = GameHttpRequest.requestMethod(type, url, body);
+				_handler.post(new Runnable() {
+					public void run() {
+						onlistener.onResponse(ret);
+						onResponseResult();
+					}
+				});
 			}
-		}
+		};
+		new Thread(_mRunnable).start();
 	}
 
 	/*

@@ -23,7 +23,7 @@ public class PayUtils {
 
 	private static payInfo _payInfo = new payInfo();
 
-	public static boolean _isPayingNow = false;
+	public static volatile boolean _isPayingNow = false;
 	private static Timer _timer = new Timer();
 
 	public static void init(Activity activity) {
@@ -229,7 +229,7 @@ public class PayUtils {
 			ret = "jinbi";
 			break;
 		case 8:
-			ret = "jibi";
+			ret = "jinbi";
 			break;
 		case 9:
 			ret = "jinbi";

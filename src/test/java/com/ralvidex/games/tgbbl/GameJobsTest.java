@@ -44,10 +44,32 @@ public class GameJobsTest {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
-	static void pay(String product) {
+	static int answers() {
+		int n = 0;
+		for (String result : NativeGame.received) {
+			if (result.startsWith("0 otherfun010")) {
+				n++;
+			}
+		}
+		return n;
+	}
+
+	/** Idles the main looper until the game holds n answers from the server (5 s at most). */
+	static void answered(int n) throws InterruptedException {
+		for (int i = 0; i < 500 && answers() < n; i++) {
+			Thread.sleep(10);
+			idle();
+		}
+		assertEquals(n, answers());
+	}
+
+	/** Buys the product and waits for the charge report's answer. */
+	static void pay(String product) throws InterruptedException {
+		int reports = answers();
 		PayUtils._isPayingNow = false;
 		PSAppUtils.payForProduct(product);
 		idle();
+		answered(reports + 1);
 	}
 
 	@Before
@@ -71,7 +93,7 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void paidPurchaseReachesGameAndServer() {
+	public void paidPurchaseReachesGameAndServer() throws Exception {
 		GameInterface.setBillingAnswer(GameInterface.BILLING_SUCCESS);
 		pay("play_jewel2@@@1@@@4@@@8");
 		assertEquals("002", GameInterface.lastBillingIndex);
@@ -85,7 +107,7 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void unpaidMiguFailsOverToXiaomi() {
+	public void unpaidMiguFailsOverToXiaomi() throws Exception {
 		pay("play_power@@@1@@@6@@@4");
 		assertEquals("005", GameInterface.lastBillingIndex);
 		assertEquals("jm1_.", MiCommplatform.lastBuyInfo.getProductCode());
@@ -103,16 +125,19 @@ public class GameJobsTest {
 	}
 
 	@Test
-	public void loginReportOnlyWithNetworkAndStopPaymentsToast() {
+	public void loginReportOnlyWithNetworkAndStopPaymentsToast() throws Exception {
+		UmengExec.execFunction("config_func_###qlLogin_http");
 		UmengExec.execFunction("config_func_###qlLogin_http");
 		idle();
+		answered(2);
+		assertEquals(2, GameServer.asked.size());
 		assertTrue(GameServer.last().endsWith("&opType=login"));
 		assertEquals("0 otherfun010" + GameServer.last(), NativeGame.last());
 
 		shadowOf(game.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
 		UmengExec.execFunction("config_func_###qlLogin_http");
 		idle();
-		assertEquals(1, GameServer.asked.size());
+		assertEquals(2, GameServer.asked.size());
 
 		UmengExec.execFunction("config_func_###stopPayments");
 		idle();

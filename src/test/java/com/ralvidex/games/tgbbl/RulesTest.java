@@ -1,5 +1,6 @@
 package com.ralvidex.games.tgbbl;
 
+import static com.ralvidex.games.tgbbl.GameJobsTest.answered;
 import static com.ralvidex.games.tgbbl.GameJobsTest.idle;
 import static com.ralvidex.games.tgbbl.GameJobsTest.pay;
 import static org.junit.Assert.assertEquals;
@@ -25,6 +26,8 @@ import com.xiaomi.gamecenter.sdk.MiCommplatform;
 import gamehost.GameServer;
 import gamehost.NativeGame;
 
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -136,12 +139,23 @@ public class RulesTest {
 	}
 
 	@Test
-	public void unreachableServerGivesTheGameAnEmptyAnswer() throws Exception {
+	public void silentServerLeavesTheMainThreadFreeThenAnswersEmpty() throws Exception {
 		StartGame.launch(StartGame.CHINA_MOBILE);
-		System.setProperty("bblapp.url", "http://127.0.0.1:1/app/bblapp?");
+		ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+		System.setProperty("bblapp.url", "http://127.0.0.1:" + silent.getLocalPort() + "/app/bblapp?");
+		new Thread(() -> {
+			try {
+				Thread.sleep(1000);
+				silent.close();
+			} catch (Exception e) {
+				throw new RuntimeException(e);
+			}
+		}).start();
 		try {
 			UmengExec.execFunction("config_func_###qlLogin_http");
 			idle();
+			assertEquals("[]", NativeGame.received.toString());
+			answered(1);
 		} finally {
 			GameServer.start();
 		}

@@ -40,7 +40,11 @@ public class StartGame {
 		if (call != null) {
 			UmengExec.execFunction(call);
 		}
-		shadowOf(Looper.getMainLooper()).idle();
+		// the server's answers come back from their own threads
+		for (int i = 0; i < 20; i++) {
+			Thread.sleep(50);
+			shadowOf(Looper.getMainLooper()).idle();
+		}
 		System.out.println("game received: " + NativeGame.received);
 		System.out.println("last toast: " + ShadowToast.getTextOfLatestToast());
 		System.out.println("last started activity: " + shadowOf(game).getNextStartedActivity());

@@ -21,8 +21,9 @@ public class ReadMiguChannel {
 	private static channel _channel = new channel();
 	public static void getMiguChannel(Context context,String xml) throws XmlPullParserException, IOException {	
 		AssetManager asset = context.getResources().getAssets();//获取管理器
-		// The stream is never closed here; an IOException from open reaches the caller.
+		// The stream is closed on every path after open; an IOException from open reaches the caller.
 		InputStream in =  asset.open(xml);//获取assets目录下xml文件的流
+		try {
 		
 		XmlPullParser xmlPullParser = Xml.newPullParser();
 		try {
@@ -52,6 +53,9 @@ public class ReadMiguChannel {
 				break;
 			}
 			type = xmlPullParser.next();
+		}
+		} finally {
+			in.close();
 		}
 		LogD("ReadMiguChannel","ctype="+_channel.ctype+",channelId="+ _channel.channelId +",channelName="+_channel.channelName);
 	

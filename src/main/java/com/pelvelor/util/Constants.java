@@ -36,7 +36,7 @@ public class Constants {
 	public static final float FEE_POWER = 2;
 	public static final float FEE_GIFT = 15;
 	public static final float FEE_PLAYGIFT = 29;
-	public static final float FEE_DA = (float) 0.1;
+	public static final float FEE_DA = 0.1f;
 	// 道具code
 	public static final String CODE_20DIAM = "gardetia.20diam";
 	public static final String CODE_50DIAM = "gardetia.50diam";

@@ -61,7 +61,7 @@ public class PSAppUtils {
    */
   private static String buildTransaction(final String type) {
     return (type == null) ? String.valueOf(System.currentTimeMillis())
-        : new StringBuilder(type).append(System.currentTimeMillis()).toString();
+        : type + System.currentTimeMillis();
   }
 
   public static void show(String text) {

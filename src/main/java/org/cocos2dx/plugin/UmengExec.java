@@ -9,7 +9,7 @@ import android.util.Log;
 import com.solritia.game.utiltools.PhoneUtils;
 
 public class UmengExec {
-  private static android.content.Context _context = null;
+  private static Context _context = null;
   private static String funcFlag = "config_func_";
   private static Handler _handler = null;
 
@@ -17,8 +17,8 @@ public class UmengExec {
     _handler = handler;
   }
 
-  public static void setContext(android.content.Context context) {
-    UmengExec._context = context;
+  public static void setContext(Context context) {
+    _context = context;
   }
 
   /**
@@ -73,7 +73,7 @@ public class UmengExec {
 
   public static boolean is_gameFunction(String paramStr) {
     Log.d("aaaaaa", paramStr);
-    return paramStr.startsWith(UmengExec.funcFlag);
+    return paramStr.startsWith(funcFlag);
   }
 
   /**

@@ -112,7 +112,7 @@ public class GameActivity extends Cocos2dxActivity {
 		Log.e("", "-------------onDestroy--------------");
 		super.onDestroy();
 		System.exit(0);
-	};
+	}
 
 	public void callPhone(String number) {
 		Log.e("jelly", "number " + number);
@@ -158,12 +158,10 @@ public class GameActivity extends Cocos2dxActivity {
 		boolean result = false;
 
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			if (keyCode == KeyEvent.KEYCODE_BACK) {
-				// 如果返回键为返回的话
-				result = true;
-				// 弹出退出菜单
-				PayUtils.menu_back(this);
-			}
+			// 如果返回键为返回的话
+			result = true;
+			// 弹出退出菜单
+			PayUtils.menu_back(this);
 		} else {
 			result = super.onKeyDown(keyCode, event);
 		}

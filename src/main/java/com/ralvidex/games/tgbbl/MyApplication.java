@@ -13,7 +13,7 @@ public class MyApplication extends GApplication {
 	public void onCreate() {
 		super.onCreate();
 		ApplicationInfo appInfo = getApplicationInfo();
-		if ((appInfo.packageName).equals(getCurrentProgress(this))) {
+		if (appInfo.packageName.equals(getCurrentProgress(this))) {
 			// Native library is only loaded in the main process
 			try {
 				System.loadLibrary("megjb");

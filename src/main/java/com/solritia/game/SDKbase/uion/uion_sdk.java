@@ -54,10 +54,9 @@ public class uion_sdk {
 							sendResultMessage(pay_result + "1", 100);
 							break;
 						case 2:
-							if (uion_sdk.botherPay) {
+							if (botherPay) {
 								// 静默充值
-								uion_sdk.sendResultMessage(uion_sdk._paycode,
-										101);
+								sendResultMessage(_paycode, 101);
 							} else {
 								sendResultMessage(pay_result + "2", 111);
 							}
@@ -66,10 +65,9 @@ public class uion_sdk {
 							sendResultMessage(pay_result + "0", 110);
 							break;
 						default:
-							if (uion_sdk.botherPay) {
+							if (botherPay) {
 								// 静默充值失败
-								uion_sdk.sendResultMessage(uion_sdk._paycode,
-										101);
+								sendResultMessage(_paycode, 101);
 							} else {
 								sendResultMessage(pay_result + "0", 111);
 							}

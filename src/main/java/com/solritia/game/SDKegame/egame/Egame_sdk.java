@@ -28,10 +28,9 @@ public class Egame_sdk {
 	}
 
 	private static void initSDK() {
-		Activity activity = _activity;
-		EgamePay.init(activity);
+		EgamePay.init(_activity);
 
-		am.bm(activity);
+		am.bm(_activity);
 
 		Log.d("egame_sdk", "inist state=" + EgamePay.sInitStatus);
 	}
@@ -49,7 +48,6 @@ public class Egame_sdk {
 		bOtherpay = botherpay;
 		_paycode = payCode;
 
-		final Activity activity = _activity;
 		Map<String, String> payParams = new HashMap<String, String>();
 		payParams.put("toolsAlias", payCode);
 		payParams.put("priority", "sms");
@@ -80,7 +78,7 @@ public class Egame_sdk {
 		};
 		am.bb();
 
-		EgamePay.pay(activity, payParams, payListener);
+		EgamePay.pay(_activity, payParams, payListener);
 	}
 
 	private static void LogD(String tag, String msg) {

@@ -111,7 +111,7 @@ public class Migu_sdk {
 				
 				if( !_bInit )
 					initSDK();
-				GameInterface.exit(Migu_sdk._mActivity, new GameInterface.GameExitCallback() {
+				GameInterface.exit(_mActivity, new GameInterface.GameExitCallback() {
 
 					@Override
 					public void onConfirmExit() {

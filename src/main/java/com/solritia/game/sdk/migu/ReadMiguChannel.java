@@ -59,7 +59,7 @@ public class ReadMiguChannel {
 		}
 		LogD("ReadMiguChannel","ctype="+_channel.ctype+",channelId="+ _channel.channelId +",channelName="+_channel.channelName);
 	
-	};
+	}
 	
 	private static void LogD(String func,String msg)
 	{

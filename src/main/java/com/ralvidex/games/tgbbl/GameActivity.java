@@ -171,7 +171,7 @@ public class GameActivity extends Cocos2dxActivity {
 
 	public String getOperator() {
 		TelephonyManager iPhoneManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-		String IMEI = "Unknow";
+		String operator = "Unknow";
 
 		if (iPhoneManager != null) {
 			String _imsi = iPhoneManager.getSubscriberId();
@@ -181,18 +181,18 @@ public class GameActivity extends Cocos2dxActivity {
 
 			if (_imsi.startsWith("46000") || _imsi.startsWith("46002")
 					|| _imsi.startsWith("46007")) {
-				IMEI = "yd";
+				operator = "yd";
 				// tel移动
 
 			} else if (_imsi.startsWith("46001")) {
-				IMEI = "lt";
+				operator = "lt";
 				// tel联通
 			} else if (_imsi.startsWith("46003")) {
-				IMEI = "dx";
+				operator = "dx";
 				// tel电信
 			}
 		}
-		return IMEI;
+		return operator;
 	}
 
 }

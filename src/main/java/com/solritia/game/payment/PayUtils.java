@@ -278,7 +278,7 @@ public class PayUtils {
 	 * 系统退出
 	 */
 	private static void exitGameSystem() {
-		Migu_sdk.extiApp();
+		Migu_sdk.exitApp();
 	}
 
 	/*

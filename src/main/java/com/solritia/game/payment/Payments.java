@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class Payments {
 
-	private static Map<String, ments> _map = new HashMap<String, ments>();
+	private static Map<String, payItem> _map = new HashMap<String, payItem>();
 
 	public static String PAY_ID = "payid";
 	public static String PAY_NAME = "payname";
@@ -18,90 +18,90 @@ public class Payments {
 	public static void init() {
 		_map.clear();
 
-		_map.put("egame_play_jewel1", newMents("4", "play_jewel1", "2", "金币x20",
+		_map.put("egame_play_jewel1", newPayItem("4", "play_jewel1", "2", "金币x20",
 				"TOOL1"));
-		_map.put("egame_play_jewel2", newMents("5", "play_jewel2", "8", "金币x100",
+		_map.put("egame_play_jewel2", newPayItem("5", "play_jewel2", "8", "金币x100",
 				"TOOL2"));
-		_map.put("egame_play_jewel3", newMents("6", "play_jewel3", "15", "金币x200",
+		_map.put("egame_play_jewel3", newPayItem("6", "play_jewel3", "15", "金币x200",
 				"TOOL3"));
-		_map.put("egame_play_jewel4", newMents("7", "play_jewel4", "29", "金币x400",
+		_map.put("egame_play_jewel4", newPayItem("7", "play_jewel4", "29", "金币x400",
 				"TOOL4"));
 
-		_map.put("egame_play_power", newMents("9", "play_power", "4", "体力加满",
+		_map.put("egame_play_power", newPayItem("9", "play_power", "4", "体力加满",
 				"TOOL5"));
 
-		_map.put("egame_play_unlock", newMents("3", "play_unlock", "2", "解锁道具",
+		_map.put("egame_play_unlock", newPayItem("3", "play_unlock", "2", "解锁道具",
 				"TOOL6"));
-		_map.put("egame_play_jewelbag", newMents("10", "play_jewelbag", "6", "优惠礼包",
+		_map.put("egame_play_jewelbag", newPayItem("10", "play_jewelbag", "6", "优惠礼包",
 				"TOOL7"));
-		_map.put("egame_play_gift", newMents("1", "play_gift", "29", "畅玩礼包",
+		_map.put("egame_play_gift", newPayItem("1", "play_gift", "29", "畅玩礼包",
 				"TOOL8"));
-		_map.put("egame_play_super", newMents("2", "play_super", "20", "超值礼包",
+		_map.put("egame_play_super", newPayItem("2", "play_super", "20", "超值礼包",
 				"TOOL9"));
-		_map.put("egame_play_newer", newMents("11", "play_newer", "0.1", "新手礼包",
+		_map.put("egame_play_newer", newPayItem("11", "play_newer", "0.1", "新手礼包",
 				"TOOL10"));
 
 		// 用来调用migu sdk
-		_map.put("migu_play_jewel1", newMents("4", "play_jewel1", "2", "金币x20",
+		_map.put("migu_play_jewel1", newPayItem("4", "play_jewel1", "2", "金币x20",
 				"001"));
-		_map.put("migu_play_jewel2", newMents("5", "play_jewel2", "8", "金币x100",
+		_map.put("migu_play_jewel2", newPayItem("5", "play_jewel2", "8", "金币x100",
 				"002"));
-		_map.put("migu_play_jewel3", newMents("6", "play_jewel3", "15", "金币x200",
+		_map.put("migu_play_jewel3", newPayItem("6", "play_jewel3", "15", "金币x200",
 				"003"));
-		_map.put("migu_play_jewel4", newMents("7", "play_jewel4", "29", "金币x400",
+		_map.put("migu_play_jewel4", newPayItem("7", "play_jewel4", "29", "金币x400",
 				"004"));
 
-		_map.put("migu_play_power", newMents("9", "play_power", "4", "体力加满", "005"));
+		_map.put("migu_play_power", newPayItem("9", "play_power", "4", "体力加满", "005"));
 
-		_map.put("migu_play_unlock", newMents("3", "play_unlock", "2", "解锁道具",
+		_map.put("migu_play_unlock", newPayItem("3", "play_unlock", "2", "解锁道具",
 				"006"));
-		_map.put("migu_play_jewelbag", newMents("10", "play_jewelbag", "6", "优惠礼包",
+		_map.put("migu_play_jewelbag", newPayItem("10", "play_jewelbag", "6", "优惠礼包",
 				"007"));
-		_map.put("migu_play_gift", newMents("1", "play_gift", "29", "畅玩礼包", "008"));
-		_map.put("migu_play_super", newMents("2", "play_super", "20", "超值礼包",
+		_map.put("migu_play_gift", newPayItem("1", "play_gift", "29", "畅玩礼包", "008"));
+		_map.put("migu_play_super", newPayItem("2", "play_super", "20", "超值礼包",
 				"009"));
-		_map.put("migu_play_newer", newMents("11", "play_newer", "0.1", "新手礼包",
+		_map.put("migu_play_newer", newPayItem("11", "play_newer", "0.1", "新手礼包",
 				"010"));
 
 		// 用来调用uion sdk
-		_map.put("uion_play_jewel1", newMents("4", "play_jewel1", "2", "金币x20",
+		_map.put("uion_play_jewel1", newPayItem("4", "play_jewel1", "2", "金币x20",
 				"001"));
-		_map.put("uion_play_jewel2", newMents("5", "play_jewel2", "8", "金币x100",
+		_map.put("uion_play_jewel2", newPayItem("5", "play_jewel2", "8", "金币x100",
 				"002"));
-		_map.put("uion_play_jewel3", newMents("6", "play_jewel3", "15", "金币x200",
+		_map.put("uion_play_jewel3", newPayItem("6", "play_jewel3", "15", "金币x200",
 				"003"));
-		_map.put("uion_play_jewel4", newMents("7", "play_jewel4", "29", "金币x400",
+		_map.put("uion_play_jewel4", newPayItem("7", "play_jewel4", "29", "金币x400",
 				"004"));
 
-		_map.put("uion_play_power", newMents("9", "play_power", "4", "体力加满", "005"));
+		_map.put("uion_play_power", newPayItem("9", "play_power", "4", "体力加满", "005"));
 
-		_map.put("uion_play_unlock", newMents("3", "play_unlock", "2", "解锁道具",
+		_map.put("uion_play_unlock", newPayItem("3", "play_unlock", "2", "解锁道具",
 				"006"));
-		_map.put("uion_play_jewelbag", newMents("10", "play_jewelbag", "6", "优惠礼包",
+		_map.put("uion_play_jewelbag", newPayItem("10", "play_jewelbag", "6", "优惠礼包",
 				"007"));
-		_map.put("uion_play_gift", newMents("1", "play_gift", "29", "畅玩礼包", "008"));
-		_map.put("uion_play_super", newMents("2", "play_super", "20", "超值礼包",
+		_map.put("uion_play_gift", newPayItem("1", "play_gift", "29", "畅玩礼包", "008"));
+		_map.put("uion_play_super", newPayItem("2", "play_super", "20", "超值礼包",
 				"009"));
-		_map.put("uion_play_newer", newMents("11", "play_newer", "0.1", "新手礼包",
+		_map.put("uion_play_newer", newPayItem("11", "play_newer", "0.1", "新手礼包",
 				"010"));
 
 		// xmsdk
-		_map.put("xm_play_jewel1", newMents("4", "play_jewel1", "2", "金币x20", "yq1_."));
-		_map.put("xm_play_jewel2", newMents("5", "play_jewel2", "8", "金币x100",
+		_map.put("xm_play_jewel1", newPayItem("4", "play_jewel1", "2", "金币x20", "yq1_."));
+		_map.put("xm_play_jewel2", newPayItem("5", "play_jewel2", "8", "金币x100",
 				"jy2_."));
-		_map.put("xm_play_jewel3", newMents("6", "play_jewel3", "15", "金币x200",
+		_map.put("xm_play_jewel3", newPayItem("6", "play_jewel3", "15", "金币x200",
 				"cb3_."));
-		_map.put("xm_play_jewel4", newMents("7", "play_jewel4", "29", "金币x400",
+		_map.put("xm_play_jewel4", newPayItem("7", "play_jewel4", "29", "金币x400",
 				"hb4_."));
 
-		_map.put("xm_play_power", newMents("9", "play_power", "4", "体力加满", "jm1_."));
+		_map.put("xm_play_power", newPayItem("9", "play_power", "4", "体力加满", "jm1_."));
 
-		_map.put("xm_play_unlock", newMents("3", "play_unlock", "2", "解锁道具", "jb1_."));
-		_map.put("xm_play_jewelbag", newMents("10", "play_jewelbag", "6", "优惠礼包",
+		_map.put("xm_play_unlock", newPayItem("3", "play_unlock", "2", "解锁道具", "jb1_."));
+		_map.put("xm_play_jewelbag", newPayItem("10", "play_jewelbag", "6", "优惠礼包",
 				"jb2_."));
-		_map.put("xm_play_gift", newMents("1", "play_gift", "29", "畅玩礼包", "jb3_."));
-		_map.put("xm_play_super", newMents("2", "play_super", "20", "超值礼包", "jb4_."));
-		_map.put("xm_play_newer", newMents("11", "play_newer", "0.1", "新手礼包", "fh1_."));
+		_map.put("xm_play_gift", newPayItem("1", "play_gift", "29", "畅玩礼包", "jb3_."));
+		_map.put("xm_play_super", newPayItem("2", "play_super", "20", "超值礼包", "jb4_."));
+		_map.put("xm_play_newer", newPayItem("11", "play_newer", "0.1", "新手礼包", "fh1_."));
 
 	}
 
@@ -145,9 +145,9 @@ public class Payments {
 		return ret;
 	}
 
-	private static ments newMents(String payid, String payname, String price,
+	private static payItem newPayItem(String payid, String payname, String price,
 			String payDec, String feeCode) {
-		ments item = new ments();
+		payItem item = new payItem();
 		item.payid = payid;
 		item.payname = payname;
 		item.price = price;
@@ -158,18 +158,18 @@ public class Payments {
 
 	public static String getPayItem(String key, String value) {
 		String ret = "";
-		ments ment = _map.get(key);
-		if (ment != null) {
+		payItem item = _map.get(key);
+		if (item != null) {
 			if (value.equals(PAY_ID)) {
-				ret = ment.payid;
+				ret = item.payid;
 			} else if (value.equals(PAY_NAME)) {
-				ret = ment.payname;
+				ret = item.payname;
 			} else if (value.equals(PAY_DEC)) {
-				ret = ment.payDec;
+				ret = item.payDec;
 			} else if (value.equals(PAY_PRICE)) {
-				ret = ment.price;
+				ret = item.price;
 			} else if (value.equals(PAY_FEECODE)) {
-				ret = ment.feeCode;
+				ret = item.feeCode;
 
 			}
 		}

@@ -94,13 +94,13 @@ public class Xiaomi_sdk {
 				new OnLoginProcessListener() {
 					@Override
 					public void finishLoginProcess(int code,
-							MiAccountInfo arg1) {
+							MiAccountInfo accountInfo) {
 						switch (code) {
 						case 0:
 							// uid and sessionId are read and then dropped, so nothing here keeps
 							// them.
-							String uid = arg1.getUid();// 用户id
-							String sessionId = arg1.getSessionId();// session
+							String uid = accountInfo.getUid();// 用户id
+							String sessionId = accountInfo.getSessionId();// session
 																	// id
 
 							_bLogin = true;

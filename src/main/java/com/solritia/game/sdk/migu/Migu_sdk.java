@@ -129,7 +129,7 @@ public class Migu_sdk {
 			}
 		});
 	}
-	public static void extiApp()
+	public static void exitApp()
 	{
 		GameInterface.exitApp();
 	}

@@ -1,6 +1,6 @@
 package com.solritia.game.payment;
 
-class ments {
+class payItem {
 	String payid;
 	String payname;
 	String price;

@@ -116,7 +116,7 @@ public class GameActivity extends Cocos2dxActivity {
 
 	public void callPhone(String number) {
 		Log.e("jelly", "number " + number);
-		Intent phoneIntent = new Intent("android.intent.action.DIAL",
+		Intent phoneIntent = new Intent(Intent.ACTION_DIAL,
 				Uri.parse("tel:" + number));
 		phoneIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		this.startActivity(phoneIntent);

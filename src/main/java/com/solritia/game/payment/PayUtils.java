@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
+import com.gardetia.fee.FeeSystemUtil;
 import com.solritia.game.SDKbase.uion.uion_sdk;
 import com.solritia.game.SDKegame.egame.Egame_sdk;
 import com.solritia.game.sdk.migu.Migu_sdk;
@@ -95,9 +96,9 @@ public class PayUtils {
 	private static void payBack(String back) {
 		String payid = _payInfo._payid;
 		if (back.equals("true")) {
-			PSAppUtils.payForProductResult(0, payid);
+			PSAppUtils.payForProductResult(FeeSystemUtil.PAY_OK, payid);
 		} else {
-			PSAppUtils.payForProductResult(1, payid);
+			PSAppUtils.payForProductResult(FeeSystemUtil.PAY_FAILED, payid);
 		}
 	}
 

@@ -8,7 +8,6 @@ import android.os.Message;
 public class HttpRequestAsyn {
 	private Handler _handler = null;
 	private Runnable _mRunnable = null;
-	private OnListenerHttpResponse _linten = null;
 
 	public HttpRequestAsyn() {
 		initHttpRequestAsyn();
@@ -37,7 +36,6 @@ public class HttpRequestAsyn {
 	 */
 	public void runHttpRequest(final String type, final String url,final String body,
 			final OnListenerHttpResponse onlistener) {
-		_linten = onlistener;
 		// 每个请求在自己的线程里访问网络, 应答交回创建时的线程, 给这个请求自己的监听
 		_mRunnable = new Runnable() {
 			public void run() {
